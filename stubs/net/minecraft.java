@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.*;
 import com.google.gson.*;
 import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
@@ -21,7 +20,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraftforge.common.util.LazyOptional;
@@ -32,10 +30,10 @@ public class client {
 public class gui {
 public class screens {
 public static class MenuScreens {
-    public static final Map<MenuType<?>, ScreenConstructor<?>> SCREENS = new HashMap<>();
+    public static final Map<MenuType<?>, ScreenConstructor> SCREENS = new HashMap<>();
     public static <M> void m_96206_(MenuType<M> type, ScreenConstructor<M> constructor) { SCREENS.put(type, constructor); }
     public interface ScreenConstructor<T> {
-        AbstractContainerScreen<T> m_96214_(T menu, Inventory inventory, Component title);
+        inventory.AbstractContainerScreen<T> m_96214_(T menu, Inventory inventory, Component title);
     }
 }
 public class inventory {
@@ -258,7 +256,6 @@ public static class Level extends HashMap<BlockPos, BlockState> {
     private final RecipeManager recipeManager = new RecipeManager();
     public Level(boolean clientSide) { f_46443_ = clientSide; }
     public void m_7731_(BlockPos pos, BlockState state, int flags) { put(pos, state); }
-    public BlockState m_8055_(BlockPos pos) { return get(pos); }
     public BlockEntity m_7702_(Object pos) { return blockEntities.get(pos); }
     public RecipeManager m_7465_() { return recipeManager; }
     public void m_151523_(BlockEntity blockEntity) { blockEntity.f_58857_ = this; blockEntities.put(blockEntity.f_58858_, blockEntity); }
@@ -306,7 +303,7 @@ public static class BlockEntityType<T> {
 public class state {
 public static class BlockBehaviour {
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {}
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, world.phys.BlockHitResult hit) {
         return null;
     }
     public static class Properties {

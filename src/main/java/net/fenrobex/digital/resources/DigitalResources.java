@@ -28,7 +28,7 @@ public class DigitalResources {
         eventBus.addListener(this::clientSetup);
     }
 
-    private void clientSetup(final FMLClientSetupEvent event) {
+    private void clientSetup(FMLClientSetupEvent event) {
         MenuScreens.m_96206_(ModMenuTypes.SIMULATOR_BLOCK_MENU.get(), SimulatorBlockScreen::new);
     }
 }

@@ -3,13 +3,17 @@ package net.fenrobex.digital.resources.block.entity.custom;
 import static example.Example.*;
 import static net.fenrobex.digital.resources.block.custom.SimulatorBlock.WORKING;
 import static net.fenrobex.digital.resources.item.ModItems.*;
+import static net.minecraftforge.registries.ForgeRegistries.*;
+import static net.minecraftforge.registries.ForgeRegistries.ITEMS;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import org.junit.jupiter.api.*;
 import com.google.gson.JsonParser;
 import net.fenrobex.digital.resources.recipe.SimulatorBlockRecipe;
 import net.fenrobex.digital.resources.screen.*;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.core.Registry;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
@@ -19,7 +23,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.*;
 
-// In the block entity's package, to reach its progress data and its save.
+// In the block entity's package to reach its data and save.
 class DigitalResourcesTest {
     Level level;
     SimulatorBlockBlockEntity entity;
@@ -47,8 +51,9 @@ class DigitalResourcesTest {
 
     @Test
     void loadsTheModAndMakesACardsResourceFromItsShippedRecipeAfter2401Ticks() throws Exception {
-        assertEquals(34, ForgeRegistries.ITEMS.keySet().stream().filter(id -> id.namespace().equals("digital_resources")).count());
-        assertEquals(1, ForgeRegistries.PARTICLE_TYPES.size());
+        assertEquals(34, ITEMS.keySet().stream().filter(id -> id.namespace().equals("digital_resources")).count());
+        for (Registry registry : List.of(BLOCKS, BLOCK_ENTITIES, CONTAINERS, RECIPE_SERIALIZERS, PARTICLE_TYPES, Registry.f_122864_)) assertEquals(1, registry.size());
+        assertEquals(16, level.m_7465_().size());
         assertEquals("1 x minecraft:nether_wart after 2401 ticks", run("nether_wart_card"));
     }
 
@@ -66,7 +71,7 @@ class DigitalResourcesTest {
         handler.insertItem(1, stack(SPEED_UPGRADE, 3), false);
         handler.insertItem(3, stack(SPEED_UPGRADE, 2), false);
         assertEquals(10, progressAfterTick());
-        assertTrue(level.m_8055_(POS).m_61143_(WORKING));
+        assertTrue(level.get(POS).m_61143_(WORKING));
         handler.setStackInSlot(1, stack(QUANTITY_UPGRADE, 4));
         handler.setStackInSlot(3, stack(QUANTITY_UPGRADE, 6));
         entity.data.m_8050_(0, 2400);
@@ -74,7 +79,7 @@ class DigitalResourcesTest {
         assertEquals(12, handler.getStackInSlot(2).m_41613_());
         handler.setStackInSlot(2, stack(GOLD_CARD, 1));
         assertEquals(0, progressAfterTick());
-        assertFalse(level.m_8055_(POS).m_61143_(WORKING));
+        assertFalse(level.get(POS).m_61143_(WORKING));
         handler.setStackInSlot(2, ItemStack.f_41583_);
         handler.setStackInSlot(0, ItemStack.f_41583_);
         assertEquals(0, progressAfterTick());
@@ -92,9 +97,8 @@ class DigitalResourcesTest {
         entity.m_142466_(tag);
         entity.onLoad();
         assertEquals(4, entity.data.m_6413_(0));
-        handler = handler(entity);
         handler.setStackInSlot(2, stack(COAL_CARD, 1));
-        var state = level.m_8055_(POS);
+        var state = level.get(POS);
         state.m_60734_().m_6810_(state, level, POS, state.m_61124_(WORKING, true), false);
         assertTrue(level.drops.isEmpty());
         state.m_60734_().m_6810_(state, level, POS, new Block(null).m_49966_(), false);
@@ -104,14 +108,16 @@ class DigitalResourcesTest {
     @Test
     void rightClickOpensAMenuThatShiftClicksIntoTheBlockAndWhoseScreenDrawsTheProgress() {
         ServerPlayer player = new ServerPlayer(level);
-        var state = level.m_8055_(POS);
+        var state = level.get(POS);
         state.m_60734_().m_6227_(state, level, POS, player, null, null);
         SimulatorBlockMenu menu = (SimulatorBlockMenu) player.f_36096_;
+        var screen = MenuScreens.SCREENS.get(ModMenuTypes.SIMULATOR_BLOCK_MENU.get()).m_96214_(menu, null, null);
+        screen.m_6305_(null, 0, 0, 0);
         player.m_150109_().m_6836_(0, stack(SPEED_UPGRADE, 64));
         menu.m_7648_(player, 31);
         tick(level);
-        var screen = ((MenuScreens.ScreenConstructor<SimulatorBlockMenu>) MenuScreens.SCREENS.get(ModMenuTypes.SIMULATOR_BLOCK_MENU.get())).m_96214_(menu, null, null);
         screen.m_6305_(null, 0, 0, 0);
-        assertEquals(128 * 117 / 2400, screen.blits.get(2)[4]);
+        assertEquals(117, ((int[]) screen.blits.get(1))[2]);
+        assertEquals(128 * 117 / 2400, ((int[]) screen.blits.get(4))[4]);
     }
 }

@@ -1,4 +1,4 @@
-// The example host: plays Forge and Minecraft, calling the mod's members as they would.
+// Example host: plays Forge and Minecraft by calling the mod's members as they would.
 package example;
 
 import static net.minecraftforge.registries.ForgeRegistries.*;
@@ -26,7 +26,7 @@ public class Example {
 
     static {
         new DigitalResources();
-        // Registration, blocks first, then items, then the rest; then client setup.
+        // Registration (blocks, items, then the rest), then client setup.
         List.of(BLOCKS, ITEMS, BLOCK_ENTITIES, CONTAINERS, RECIPE_SERIALIZERS, PARTICLE_TYPES, new FMLClientSetupEvent())
                 .forEach(FMLJavaModLoadingContext.get().getModEventBus()::post);
     }
@@ -52,12 +52,11 @@ public class Example {
     }
 
     public static void tick(Level level) {
-        var state = level.m_8055_(POS);
+        var state = level.get(POS);
         ((BaseEntityBlock) state.m_60734_()).m_142354_(level, state, ModBlockEntities.SIMULATOR_BLOCK_ENTITY.get())
                 .m_155252_(level, POS, state, (SimulatorBlockBlockEntity) level.m_7702_(POS));
     }
 
-    // Ticks the Simulator until it makes something, and tells what and when.
     public static String run(String card) throws Exception {
         Level level = level(card);
         IItemHandler handler = handler(level.m_7702_(POS));
