@@ -36,8 +36,7 @@ public class Example {
         Level level = new Level(false);
         for (Path file : Files.list(Path.of(Example.class.getResource("/data/digital_resources/recipes").toURI())).toList()) {
             JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-            String id = "digital_resources:" + file.getFileName().toString().replace(".json", "");
-            level.m_7465_().add(((RecipeSerializer<?>) RECIPE_SERIALIZERS.get(new ResourceLocation(json.get("type").getAsString()))).m_6729_(new ResourceLocation(id), json));
+            level.m_7465_().add(((RecipeSerializer<?>) RECIPE_SERIALIZERS.get(new ResourceLocation(json.get("type").getAsString()))).m_6729_(null, json));
         }
         BaseEntityBlock block = (BaseEntityBlock) ModBlocks.SIMULATOR_BLOCK.get();
         level.m_7731_(POS, block.m_49966_(), 3);

@@ -119,5 +119,7 @@ class DigitalResourcesTest {
         screen.m_6305_(null, 0, 0, 0);
         assertEquals(117, ((int[]) screen.blits.get(1))[2]);
         assertEquals(128 * 117 / 2400, ((int[]) screen.blits.get(4))[4]);
+        menu.m_7648_(player, 0);
+        assertSame(IRON_CARD.get(), player.m_150109_().m_8020_(9).m_41720_());
     }
 }
