@@ -1,4 +1,4 @@
-// Stand-in for what the mod calls of Minecraft's render library; a lower-case class stands for a package.
+// Stand-in for Minecraft's render library: a lower-case class stands for a package.
 package com;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for what the mod calls of Forge; a lower-case class stands for a package.
+// Stand-in for Forge: a lower-case class stands for a package.
 package net;
 
 import java.util.*;

@@ -87,17 +87,19 @@ class DigitalResourcesTest {
 
     @Test
     void takesUpgradesOnlyInSlots1And3WhileLoadedKeepsAllOverSavesAndDropsAllWhenReplaced() {
-        assertNull(handler(new SimulatorBlockBlockEntity(POS, null)));
+        var loaded = new SimulatorBlockBlockEntity(POS, null);
+        assertNull(handler(loaded));
         for (int slot = 1; slot < 4; slot++) assertEquals(slot != 2, handler.insertItem(slot, stack(SPEED_UPGRADE, 1), false).m_41619_());
         tick(level);
         CompoundTag tag = new CompoundTag();
         entity.m_183515_(tag);
         entity.invalidateCaps();
         assertNull(handler(entity));
-        entity.m_142466_(tag);
-        entity.onLoad();
-        assertEquals(4, entity.data.m_6413_(0));
-        handler.setStackInSlot(2, stack(COAL_CARD, 1));
+        loaded.m_142466_(tag);
+        level.m_151523_(loaded);
+        loaded.onLoad();
+        assertEquals(4, loaded.data.m_6413_(0));
+        handler(loaded).setStackInSlot(2, stack(COAL_CARD, 1));
         var state = level.get(POS);
         state.m_60734_().m_6810_(state, level, POS, state.m_61124_(WORKING, true), false);
         assertTrue(level.drops.isEmpty());
