@@ -59,7 +59,7 @@ public record BlockPos(int x, int y, int z) {}
 public enum Direction {}
 public static class NonNullList<E> extends ArrayList<E> {
     public static <E> NonNullList<E> m_122780_(int size, E fill) {
-        NonNullList<E> list = new NonNullList<>();
+        var list = new NonNullList<E>();
         list.addAll(Collections.nCopies(size, fill));
         return list;
     }
@@ -250,11 +250,10 @@ public static class ShapedRecipe {
 }}
 public class level {
 public static class Level extends HashMap<BlockPos, BlockState> {
-    public final boolean f_46443_;
+    public boolean f_46443_;
     public final List<ItemStack> drops = new ArrayList<>();
     private final Map<Object, BlockEntity> blockEntities = new HashMap<>();
     private final RecipeManager recipeManager = new RecipeManager();
-    public Level(boolean clientSide) { f_46443_ = clientSide; }
     public void m_7731_(BlockPos pos, BlockState state, int flags) { put(pos, state); }
     public BlockEntity m_7702_(Object pos) { return blockEntities.get(pos); }
     public RecipeManager m_7465_() { return recipeManager; }
@@ -313,7 +312,7 @@ public static class BlockBehaviour {
 public record BlockState(Block m_60734_, Map<BooleanProperty, Boolean> values) {
     public Boolean m_61143_(BooleanProperty property) { return values.get(property); }
     public BlockState m_61124_(BooleanProperty property, Boolean value) {
-        Map<BooleanProperty, Boolean> changed = new HashMap<>(values);
+        var changed = new HashMap<>(values);
         changed.put(property, value);
         return new BlockState(m_60734_, changed);
     }

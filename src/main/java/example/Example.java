@@ -26,19 +26,18 @@ public class Example {
 
     static {
         new DigitalResources();
-        // Registration (blocks, items, then the rest), then client setup.
         List.of(BLOCKS, ITEMS, BLOCK_ENTITIES, CONTAINERS, RECIPE_SERIALIZERS, PARTICLE_TYPES, new FMLClientSetupEvent())
                 .forEach(FMLJavaModLoadingContext.get().getModEventBus()::post);
     }
 
-    // The recipes, each read through its type's serializer, and at POS a Simulator holding the card.
+    // Reads the recipes, then puts a Simulator holding the card at POS.
     public static Level level(String card) throws Exception {
-        Level level = new Level(false);
+        Level level = new Level();
         for (Path file : Files.list(Path.of(Example.class.getResource("/data/digital_resources/recipes").toURI())).toList()) {
-            JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+            var json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
             level.m_7465_().add(((RecipeSerializer<?>) RECIPE_SERIALIZERS.get(new ResourceLocation(json.get("type").getAsString()))).m_6729_(null, json));
         }
-        BaseEntityBlock block = (BaseEntityBlock) ModBlocks.SIMULATOR_BLOCK.get();
+        var block = (BaseEntityBlock) ModBlocks.SIMULATOR_BLOCK.get();
         level.m_7731_(POS, block.m_49966_(), 3);
         level.m_151523_(block.m_142194_(POS, block.m_49966_()));
         level.m_7702_(POS).onLoad();
@@ -58,10 +57,10 @@ public class Example {
 
     public static String run(String card) throws Exception {
         Level level = level(card);
-        IItemHandler handler = handler(level.m_7702_(POS));
+        var handler = handler(level.m_7702_(POS));
         int ticks = 0;
         for (; handler.getStackInSlot(2).m_41619_() && ticks < 2401; ticks++) tick(level);
-        ItemStack made = handler.getStackInSlot(2);
+        var made = handler.getStackInSlot(2);
         return ITEMS.keySet().stream().filter(id -> ITEMS.get(id) == made.m_41720_()).map(id -> made.m_41613_() + " x " + id.namespace() + ":" + id.path())
                 .findFirst().orElse("nothing") + " after " + ticks + " ticks";
     }

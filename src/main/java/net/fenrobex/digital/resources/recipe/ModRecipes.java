@@ -10,7 +10,7 @@ public class ModRecipes {
 
     public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS = DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, "digital_resources");
 
-    // The recipe type has no Forge registry: it goes into the vanilla one while the serializers register.
+    // The recipe type has no Forge registry: it goes into the vanilla one here.
     public static final RegistryObject<RecipeSerializer<SimulatorBlockRecipe>> DIGITAL_SIMULATING_SERIALIZER = SERIALIZERS.register("digital_simulating", () -> {
         Registry.m_122965_(Registry.f_122864_, new ResourceLocation("digital_resources", SimulatorBlockRecipe.Type.ID), SimulatorBlockRecipe.Type.INSTANCE);
         return SimulatorBlockRecipe.Serializer.INSTANCE;

@@ -48,7 +48,7 @@ public class SimulatorBlockRecipe implements Recipe<SimpleContainer> {
 
     @Override
     public ItemStack m_5874_(SimpleContainer pContainer) {
-        return this.output;
+        return this.output.m_41777_();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SimulatorBlockMenu extends AbstractContainerMenu {
     public int getScaledProgress() {
         int progress = this.data.m_6413_(0);
         int maxProgress = this.data.m_6413_(1);
-        // 117 is the width of the panel that SimulatorBlockScreen draws the bar under.
+        // 117: the width of the screen's progress panel.
         return maxProgress != 0 && progress != 0 ? progress * 117 / maxProgress : 0;
     }
 

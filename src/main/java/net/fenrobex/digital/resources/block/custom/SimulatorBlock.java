@@ -29,7 +29,7 @@ public class SimulatorBlock extends BaseEntityBlock {
 
     @Override
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
-        // The tick sets WORKING every tick, so only a change to another block drops the items.
+        // The tick sets WORKING, so only another block drops the items.
         if (pState.m_60734_() != pNewState.m_60734_() && pLevel.m_7702_(pPos) instanceof SimulatorBlockBlockEntity blockEntity) {
             blockEntity.drops();
         }

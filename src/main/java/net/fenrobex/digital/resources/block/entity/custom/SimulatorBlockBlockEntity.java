@@ -248,20 +248,20 @@ public class SimulatorBlockBlockEntity extends BlockEntity implements MenuProvid
             if(entity.itemHandler.getStackInSlot(3).m_41720_() == ModItems.QUANTITY_UPGRADE.get() && entity.itemHandler.getStackInSlot(1).m_41720_() == ModItems.QUANTITY_UPGRADE.get()) {
                 if(entity.itemHandler.getStackInSlot(1).m_41613_() >= entity.itemHandler.getStackInSlot(3).m_41613_()) {
                     entity.itemHandler.setStackInSlot(2, new ItemStack(match.get().m_8043_().m_41720_(),
-                            entity.itemHandler.getStackInSlot(2).m_41613_() + entity.itemHandler.getStackInSlot(1).m_41613_() * 2));
+                            Math.min(entity.itemHandler.getStackInSlot(2).m_41613_() + entity.itemHandler.getStackInSlot(1).m_41613_() * 2, match.get().m_8043_().m_41741_())));
                     entity.resetProgress();
                 } else {
                     entity.itemHandler.setStackInSlot(2, new ItemStack(match.get().m_8043_().m_41720_(),
-                            entity.itemHandler.getStackInSlot(2).m_41613_() + entity.itemHandler.getStackInSlot(3).m_41613_() * 2));
+                            Math.min(entity.itemHandler.getStackInSlot(2).m_41613_() + entity.itemHandler.getStackInSlot(3).m_41613_() * 2, match.get().m_8043_().m_41741_())));
                     entity.resetProgress();
                 }
             } else if(entity.itemHandler.getStackInSlot(1).m_41720_() == ModItems.QUANTITY_UPGRADE.get()) {
                 entity.itemHandler.setStackInSlot(2, new ItemStack(match.get().m_8043_().m_41720_(),
-                        entity.itemHandler.getStackInSlot(2).m_41613_() + entity.itemHandler.getStackInSlot(1).m_41613_() * 2));
+                        Math.min(entity.itemHandler.getStackInSlot(2).m_41613_() + entity.itemHandler.getStackInSlot(1).m_41613_() * 2, match.get().m_8043_().m_41741_())));
                 entity.resetProgress();
             } else if (entity.itemHandler.getStackInSlot(3).m_41720_() == ModItems.QUANTITY_UPGRADE.get()){
                 entity.itemHandler.setStackInSlot(2, new ItemStack(match.get().m_8043_().m_41720_(),
-                        entity.itemHandler.getStackInSlot(2).m_41613_() + entity.itemHandler.getStackInSlot(3).m_41613_() * 2));
+                        Math.min(entity.itemHandler.getStackInSlot(2).m_41613_() + entity.itemHandler.getStackInSlot(3).m_41613_() * 2, match.get().m_8043_().m_41741_())));
                 entity.resetProgress();
             } else {
                 // With no quantity upgrade, each craft adds exactly 1.

@@ -60,10 +60,11 @@ class DigitalResourcesTest {
     @Test
     void readsTheFirstIngredientOnlyAndSendsTheRecipeToClients() {
         assertThrows(IndexOutOfBoundsException.class, () -> read(""));
-        FriendlyByteBuf buffer = new FriendlyByteBuf();
+        var buffer = new FriendlyByteBuf();
         SimulatorBlockRecipe.Serializer.INSTANCE.m_6178_(buffer, read("{'item':'digital_resources:coal_card'},{}"));
-        SimulatorBlockRecipe sent = SimulatorBlockRecipe.Serializer.INSTANCE.m_8005_(null, buffer);
+        var sent = SimulatorBlockRecipe.Serializer.INSTANCE.m_8005_(null, buffer);
         assertTrue(sent.m_7527_().size() == 1 && sent.m_7527_().get(0).test(stack(COAL_CARD, 1)));
+        assertNotSame(sent.m_5874_(null), sent.m_5874_(null));
     }
 
     @Test
@@ -73,10 +74,13 @@ class DigitalResourcesTest {
         assertEquals(10, progressAfterTick());
         assertTrue(level.get(POS).m_61143_(WORKING));
         handler.setStackInSlot(1, stack(QUANTITY_UPGRADE, 4));
-        handler.setStackInSlot(3, stack(QUANTITY_UPGRADE, 6));
+        handler.setStackInSlot(3, stack(QUANTITY_UPGRADE, 30));
         entity.data.m_8050_(0, 2400);
         tick(level);
-        assertEquals(12, handler.getStackInSlot(2).m_41613_());
+        assertEquals(60, handler.getStackInSlot(2).m_41613_());
+        entity.data.m_8050_(0, 2400);
+        tick(level);
+        assertEquals(64, handler.getStackInSlot(2).m_41613_());
         handler.setStackInSlot(2, stack(GOLD_CARD, 1));
         assertEquals(0, progressAfterTick());
         assertFalse(level.get(POS).m_61143_(WORKING));
@@ -91,7 +95,7 @@ class DigitalResourcesTest {
         assertNull(handler(loaded));
         for (int slot = 1; slot < 4; slot++) assertEquals(slot != 2, handler.insertItem(slot, stack(SPEED_UPGRADE, 1), false).m_41619_());
         tick(level);
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         entity.m_183515_(tag);
         entity.invalidateCaps();
         assertNull(handler(entity));
@@ -109,10 +113,10 @@ class DigitalResourcesTest {
 
     @Test
     void rightClickOpensAMenuThatShiftClicksIntoTheBlockAndWhoseScreenDrawsTheProgress() {
-        ServerPlayer player = new ServerPlayer(level);
+        var player = new ServerPlayer(level);
         var state = level.get(POS);
         state.m_60734_().m_6227_(state, level, POS, player, null, null);
-        SimulatorBlockMenu menu = (SimulatorBlockMenu) player.f_36096_;
+        var menu = (SimulatorBlockMenu) player.f_36096_;
         var screen = MenuScreens.SCREENS.get(ModMenuTypes.SIMULATOR_BLOCK_MENU.get()).m_96214_(menu, null, null);
         screen.m_6305_(null, 0, 0, 0);
         player.m_150109_().m_6836_(0, stack(SPEED_UPGRADE, 64));
