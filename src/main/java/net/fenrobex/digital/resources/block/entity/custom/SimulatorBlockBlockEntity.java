@@ -57,7 +57,7 @@ public class SimulatorBlockBlockEntity extends BlockEntity implements MenuProvid
                 }
                 case 0 -> {
                     return stack.m_41720_() == ModItems.ALUMINUM_CARD.get() ||stack.m_41720_() == ModItems.AMETHYST_CARD.get() ||
-                            stack.m_41720_() == ModItems.AMETHYST_CARD.get() || stack.m_41720_() == ModItems.ANDESITE_ALLOY_CARD.get() ||
+                            stack.m_41720_() == ModItems.ANDESITE_ALLOY_CARD.get() ||
                             stack.m_41720_() == ModItems.BRASS_CARD.get() || stack.m_41720_() == ModItems.BRONZE_CARD.get() ||
                             stack.m_41720_() == ModItems.CHORUS_CARD.get() || stack.m_41720_() == ModItems.CLAY_CARD.get() ||
                             stack.m_41720_() == ModItems.COAL_CARD.get() || stack.m_41720_() == ModItems.CONSTANTAN_CARD.get() ||
