@@ -187,7 +187,6 @@ public class SimulatorBlockBlockEntity extends BlockEntity implements MenuProvid
     public static void tick(Level pLevel, BlockPos pPos, BlockState pState, SimulatorBlockBlockEntity pBlockEntity) {
         // Progress is kept only while a recipe matches. Any tick without one sets it back to 0, so
         // removing the card loses the progress made so far.
-        int isPlaying = 0;
         if(hasRecipe(pBlockEntity)) {
             pLevel.m_7731_(pPos, pState.m_61124_(SimulatorBlock.WORKING, true), 3);
             // With SPEED_UPGRADE in both slots, the m_41613_ values are added and then doubled.
